@@ -22,7 +22,6 @@ public class Bukkit{
 	public static Bukkit getPluginManager(){ return new Bukkit(); }
 	public boolean isPluginEnabled(String name){ return getPlugin(name) != null; }
 	public WorldGuardPlugin getPlugin(String name){ return name.equals("WorldGuard") ? new WorldGuardPlugin() : null; }
-	// The console calls onBreak.
 	public void registerEvents(Listener listener, Object plugin){}
 
 	public static void main(String[] args){

@@ -80,7 +80,8 @@ public class MineRegions extends JavaPlugin implements Listener, CommandExecutor
 	private String getRegion(Location l){
 		ApplicableRegionSet regions = null;
 		if(worldguard != null){
-			regions = WorldGuard.getInstance().getPlatform().getRegionContainer().get(BukkitAdapter.adapt(l.getWorld())).getApplicableRegions(BukkitAdapter.asBlockVector(l));
+			var manager = WorldGuard.getInstance().getPlatform().getRegionContainer().get(BukkitAdapter.adapt(l.getWorld()));
+			regions = manager == null ? null : manager.getApplicableRegions(BukkitAdapter.asBlockVector(l));
 			// A null region set means no region here, so the break is never restricted.
 			if (regions == null) return null;
 			
