@@ -86,10 +86,8 @@ public class MineRegions extends JavaPlugin implements Listener, CommandExecutor
 			if (regions == null) return null;
 			
 			Iterator<ProtectedRegion> iter = regions.iterator();
-			ProtectedRegion reg = null;
 			if(iter.hasNext()){
-				reg = iter.next();
-				return reg.getId();
+				return iter.next().getId();
 			}
 		}
 		return null;
